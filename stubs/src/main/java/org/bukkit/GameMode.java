@@ -1,0 +1,6 @@
+// Stand-in for the Paper server and its API, written from the plugin's own calls (see README.md).
+package org.bukkit;
+
+public enum GameMode {
+    SURVIVAL, ADVENTURE
+}
