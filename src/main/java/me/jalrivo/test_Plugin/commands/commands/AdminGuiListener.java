@@ -48,14 +48,12 @@ public class AdminGuiListener implements Listener {
         // The GUI is recognised only by its title, so the colour code and the leading spaces must
         // match what AdminGUI uses, letter for letter.
         if (e.getView().getTitle().equalsIgnoreCase(RED + "          Admin Commands")) {
-            // A right click returns before cancelling, so it moves items like any normal inventory
-            // and triggers no action.
+            // Cancelling keeps a clicked button in the GUI, so a left click only fires the
+            // action below and a right click triggers no action.
+            e.setCancelled(true);
             if(e.isRightClick()){
                 return;
             }
-            // Cancelling keeps a left-clicked button in the GUI, so the click only fires the
-            // action below.
-            e.setCancelled(true);
 
     // targetLoc keeps the exact position for teleports. baseLoc is snapped to the block grid, so
     // cage blocks and spawns land on whole block coordinates.
@@ -245,12 +243,13 @@ public class AdminGuiListener implements Listener {
                     baseLoc.getWorld().spawnEntity(baseLoc.clone().add(0, 0, -1), EntityType.ZOMBIE);
                     baseLoc.getWorld().spawnEntity(baseLoc.clone().add(1, 0, 0), EntityType.ZOMBIE);
                     baseLoc.getWorld().spawnEntity(baseLoc.clone().add(0, 0, 1), EntityType.ZOMBIE);
-                    baseLoc.getWorld().spawnEntity(baseLoc.clone().add(-1, 0, 0), EntityType.ZOMBIE);
-                    baseLoc.getWorld().spawnEntity(baseLoc.clone().add(0, 0, -1), EntityType.ZOMBIE);
+                    baseLoc.getWorld().spawnEntity(baseLoc.clone().add(-1, 0, 1), EntityType.ZOMBIE);
+                    baseLoc.getWorld().spawnEntity(baseLoc.clone().add(1, 0, 1), EntityType.ZOMBIE);
 
                     AdminGUI.skeleTrapCheck = true;
                     // The start time is stored per UUID, and a repeat trap on the same player
                     // overwrites it.
+                    UUID trapedPlayer = AdminGUI.target.getUniqueId();
                     skeleTrapedPlayers.put(AdminGUI.target.getUniqueId(),System.currentTimeMillis() );
                     long elapsedTime = System.currentTimeMillis() - skeleTrapedPlayers.get(AdminGUI.target.getUniqueId());
 
@@ -264,16 +263,16 @@ public class AdminGuiListener implements Listener {
                         @Override
                         public void run() {
                             AdminGUI.skeleTrapCheck = false;
+                            skeleTrapedPlayers.remove(trapedPlayer);
                         }
                     }, 10 * 20);
                 }
 
                 case COMPASS -> {
-                    // Casting to int cuts off the fraction toward zero, so negative coordinates
-                    // such as -3.7 are shown as -3, not -4.
-                    int xAxis = (int) AdminGUI.target.getLocation().getX();
-                    int yAxis = (int) AdminGUI.target.getLocation().getY();
-                    int zAxis = (int) AdminGUI.target.getLocation().getZ();
+                    // Block coordinates round down, so -3.7 is shown as block -4.
+                    int xAxis = AdminGUI.target.getLocation().getBlockX();
+                    int yAxis = AdminGUI.target.getLocation().getBlockY();
+                    int zAxis = AdminGUI.target.getLocation().getBlockZ();
 
                     AdminGUI.SenderPlayer.sendMessage(YELLOW + "The co-ordinates of " + GREEN + AdminGUI.target.getName() + YELLOW + " are " + AQUA + xAxis + ", " + yAxis + ", " + zAxis);
                 }
@@ -432,10 +431,9 @@ public class AdminGuiListener implements Listener {
     @EventHandler
     public void onPlayerMove(PlayerMoveEvent e) {
         Player player = e.getPlayer();
-        // skeleTrapCheck is one global flag, so while it is true every online player is held in
-        // place, not only the trapped target. Locked players are matched by UUID, so the freeze
-        // persists for a player across rejoins.
-        if (AdminGUI.lockedPlayers.contains(player.getUniqueId()) || AdminGUI.skeleTrapCheck) {
+        // Only the trapped target is held while the skeleton trap lasts. Locked and trapped
+        // players are matched by UUID, so the freeze persists for a player across rejoins.
+        if (AdminGUI.lockedPlayers.contains(player.getUniqueId()) || skeleTrapedPlayers.containsKey(player.getUniqueId())) {
             // Any change of position, however small, is undone by teleporting back to the starting
             // point. A pure head turn leaves the distance at zero, so looking around still works
             // while frozen.
@@ -449,18 +447,18 @@ public class AdminGuiListener implements Listener {
     public void onPlayerDeath(PlayerDeathEvent e) {
         Player killedPlayer = e.getEntity();
         Player killer = killedPlayer.getKiller();
-        // The reward depends on the killed player being the current AdminGUI.target, not on
-        // bountyPlayers.
-        if (killedPlayer.equals(AdminGUI.target) && killer != null) {
+        // A kill by another player pays the bounty once and removes it.
+        if (AdminGUI.bountyPlayers.contains(killedPlayer.getUniqueId()) && killer != null) {
+            AdminGUI.bountyPlayers.remove(killedPlayer.getUniqueId());
             // firstEmpty returns -1 when no slot is free. In that case no sword is given, so
             // addItem never has to spill the reward.
             if (killer.getInventory().firstEmpty() == -1) {
                 killer.sendMessage(RED + "Your inventory is full! No reward received.");
-                Bukkit.broadcastMessage(GREEN + killer.getName() + "has killed " + RED + AdminGUI.target.getName() + GREEN + "The bounty on him has been removed.");
+                Bukkit.broadcastMessage(GREEN + killer.getName() + " has killed " + RED + killedPlayer.getName() + GREEN + " The bounty on him has been removed.");
                 } else {
                 killer.getInventory().addItem(AdminGUI.nethriteSword);
                 killer.sendMessage(GREEN + "You received a NETHRITE sword for killing a bounty player!");
-                Bukkit.broadcastMessage(GREEN + killer.getName() + "has killed " + RED + AdminGUI.target.getName() + GREEN + "The bounty on him has been removed.");
+                Bukkit.broadcastMessage(GREEN + killer.getName() + " has killed " + RED + killedPlayer.getName() + GREEN + " The bounty on him has been removed.");
 
             }
 
