@@ -1,20 +1,31 @@
 package me.jalrivo.test_Plugin;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
+import java.util.EnumMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import org.bukkit.GameMode;
 import org.bukkit.Material;
 import org.bukkit.Server;
+import org.bukkit.entity.AbstractArrow;
+import org.bukkit.entity.AreaEffectCloud;
 import org.bukkit.entity.Entity;
+import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
+import org.bukkit.entity.ThrownPotion;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.PotionMeta;
+import org.bukkit.potion.PotionType;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -121,5 +132,167 @@ class AdminGuiTest {
         openGui();
         alice.click(22, false);
         assertTrue(alice.getMessages().get(2).endsWith("-4, 64, 2"));
+    }
+
+    @Test
+    void refusalsGetTheirOwnMessageAndNoGui() {
+        List<String> console = new ArrayList<>();
+        server.dispatch(console::add, "/admingui Bob");
+        assertEquals(List.of("§cOnly Players can use this command"), console);
+        Player carl = server.join("Carl");
+        server.dispatch(alice, "/admingui");
+        server.dispatch(alice, "/admingui Dave");
+        server.dispatch(alice, "/admingui Bob Carl");
+        server.dispatch(carl, "/admingui Bob");
+        assertEquals(List.of("§eUsage: /admingui <player>", "§cThe Player is not online", "§eUsage: /admingui <player>"), alice.getMessages());
+        assertEquals(List.of("§cYou must be operator to use this command"), carl.getMessages());
+        assertNull(alice.getOpenInventory());
+        assertNull(carl.getOpenInventory());
+    }
+
+    @Test
+    void healSetsHealthTo20AndTheButtonStays() {
+        bob.setHealth(5);
+        Inventory gui = openGui();
+        alice.click(10, false);
+        assertEquals(20, bob.getHealth());
+        assertEquals(List.of("§aAdmin Just healed you to max."), bob.getMessages());
+        assertEquals(Material.GOLDEN_APPLE, gui.getItem(10).getType());
+    }
+
+    @Test
+    void killSetsHealthToZeroWithNoBountyReward() {
+        openGui();
+        alice.click(24, false);
+        alice.click(12, false);
+        assertEquals(0, bob.getHealth());
+        assertTrue(bob.getMessages().contains("§cYou were sliced by the admin."));
+        assertEquals(0, alice.getInventory().firstEmpty());
+        assertEquals(Material.PAPER, alice.getOpenInventory().getItem(24).getType());
+    }
+
+    @Test
+    void teleportsMoveEachPlayerToTheOther() {
+        bob.move(10, 64, 10);
+        openGui();
+        alice.click(14, false);
+        assertEquals(0, alice.getLocation().distance(bob.getLocation()));
+        alice.move(-3, 70, 4);
+        alice.click(16, false);
+        assertEquals(-3, bob.getLocation().getX());
+        assertEquals(0, alice.getLocation().distance(bob.getLocation()));
+    }
+
+    @Test
+    void lockUndoesMovesUntilUnlocked() {
+        openGui();
+        alice.click(28, false);
+        bob.move(5, 64, 5);
+        assertEquals(0, bob.getWalkSpeed());
+        assertEquals(0, bob.getLocation().getX());
+        assertEquals(Material.TRIAL_KEY, openGui().getItem(28).getType());
+        alice.click(28, false);
+        bob.move(5, 64, 5);
+        assertEquals(0.2F, bob.getWalkSpeed());
+        assertEquals(5, bob.getLocation().getX());
+        assertEquals(Material.BONE, alice.getOpenInventory().getItem(28).getType());
+    }
+
+    @Test
+    void viewInventoryOpensTheTargetsOwnInventory() {
+        bob.getInventory().addItem(new ItemStack(Material.PAPER));
+        openGui();
+        alice.click(30, false);
+        assertSame(bob.getInventory(), alice.getOpenInventory());
+        assertEquals(Material.PAPER, alice.getOpenInventory().getItem(0).getType());
+    }
+
+    @Test
+    void clearInventoryEmptiesItAndTellsBoth() {
+        bob.getInventory().addItem(new ItemStack(Material.PAPER));
+        openGui();
+        alice.click(32, false);
+        assertNull(bob.getInventory().getItem(0));
+        assertTrue(alice.getMessages().contains("§9Cleared Bob's inventory."));
+        assertTrue(bob.getMessages().contains("§cYour inventory got cleared by the admin."));
+    }
+
+    @Test
+    void cageBuildsTheShellInAdventureModeAndUncageRemovesIt() {
+        bob.move(10.5, 64, 20.5);
+        openGui();
+        alice.click(34, false);
+        assertCage(Material.OBSIDIAN, Material.IRON_BARS);
+        assertEquals(GameMode.ADVENTURE, bob.getGameMode());
+        assertEquals(Material.TRIPWIRE_HOOK, alice.getOpenInventory().getItem(34).getType());
+        alice.click(34, false);
+        assertCage(Material.AIR, Material.AIR);
+        assertEquals(GameMode.SURVIVAL, bob.getGameMode());
+        assertEquals(Material.IRON_BARS, alice.getOpenInventory().getItem(34).getType());
+    }
+
+    /** The blocks round block (10, 64, 20): floor and roof at 63 and 66, bars at 64 and 65 with the centre left free. */
+    private void assertCage(Material floorAndRoof, Material bars) {
+        for (int x = 9; x <= 11; x++) {
+            for (int z = 19; z <= 21; z++) {
+                boolean centre = x == 10 && z == 20;
+                assertEquals(floorAndRoof, server.getWorld().getBlockAt(x, 63, z).getType());
+                assertEquals(floorAndRoof, server.getWorld().getBlockAt(x, 66, z).getType());
+                assertEquals(centre ? Material.AIR : bars, server.getWorld().getBlockAt(x, 64, z).getType());
+                assertEquals(centre ? Material.AIR : bars, server.getWorld().getBlockAt(x, 65, z).getType());
+            }
+        }
+    }
+
+    @Test
+    void bountyIsBroadcastAndTheButtonSwapsBothWays() {
+        Player carl = server.join("Carl");
+        Inventory gui = openGui();
+        alice.click(24, false);
+        assertTrue(carl.getMessages().contains("§6Bounty placed on §cBob!"));
+        assertEquals(Material.PAPER, gui.getItem(24).getType());
+        alice.click(24, false);
+        assertTrue(carl.getMessages().contains("§8The bounty on §cBob§8 has been removed by the admin."));
+        assertEquals(Material.TARGET, gui.getItem(24).getType());
+    }
+
+    @Test
+    void deathRainDrops152ArrowsAndPotionsUnderFiveClouds() {
+        bob.move(10.5, 64, 20.5);
+        openGui();
+        alice.click(40, false);
+        server.tick(200);
+        Map<EntityType, Integer> counts = new EnumMap<>(EntityType.class);
+        Map<PotionType, Integer> potions = new EnumMap<>(PotionType.class);
+        for (Entity entity : server.getWorld().getEntities()) {
+            counts.merge(entity.getType(), 1, Integer::sum);
+            if (entity instanceof AreaEffectCloud cloud) {
+                assertEquals(5, cloud.getRadius());
+                assertEquals(List.of(10, 69, 20), List.of(cloud.getLocation().getBlockX(), cloud.getLocation().getBlockY(), cloud.getLocation().getBlockZ()));
+            } else if (entity instanceof AbstractArrow arrow) {
+                assertEquals(AbstractArrow.PickupStatus.DISALLOWED, arrow.getPickupStatus());
+            } else if (entity instanceof ThrownPotion potion) {
+                potions.merge(((PotionMeta) potion.getItem().getItemMeta()).getBasePotionType(), 1, Integer::sum);
+            }
+        }
+        assertEquals(Map.of(EntityType.AREA_EFFECT_CLOUD, 5, EntityType.ARROW, 152, EntityType.SPLASH_POTION, 3 * 143), counts);
+        assertEquals(Map.of(PotionType.HARMING, 143, PotionType.STRONG_SLOWNESS, 143, PotionType.STRONG_POISON, 143), potions);
+    }
+
+    @Test
+    void kickDisconnectsTheTarget() {
+        openGui();
+        alice.click(38, false);
+        assertFalse(bob.isOnline());
+        assertNull(server.getPlayerExact("Bob"));
+    }
+
+    @Test
+    void banKeepsTheNameFromJoiningAgain() {
+        openGui();
+        alice.click(42, false);
+        assertTrue(bob.isOnline());
+        alice.click(38, false);
+        assertNull(server.join("Bob"));
     }
 }
