@@ -13,11 +13,9 @@ public class BanList {
 
     private final Map<String, Entry> entries = new HashMap<>();
 
-    public Entry addBan(String target, String reason, Date expires, String source) {
-        Entry entry = new Entry(target, reason, expires, source);
-        entries.put(target, entry);
+    public void addBan(String target, String reason, Date expires, String source) {
+        entries.put(target, new Entry(target, reason, expires, source));
         System.out.println("Banned " + target + " (" + reason + ") by " + source + (expires == null ? ", for good" : ", until " + expires));
-        return entry;
     }
 
     public Entry getBanEntry(String target) {

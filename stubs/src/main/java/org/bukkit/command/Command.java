@@ -3,12 +3,7 @@ package org.bukkit.command;
 
 /** A command declared in plugin.yml, run by the executor the plugin sets. */
 public class Command {
-    private final String name;
     private CommandExecutor executor;
-
-    public Command(String name) {
-        this.name = name;
-    }
 
     public CommandExecutor getExecutor() {
         return executor;

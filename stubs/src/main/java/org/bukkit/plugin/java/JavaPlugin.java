@@ -16,7 +16,7 @@ public class JavaPlugin {
     public void init(Server server, Iterable<String> commandNames) {
         this.server = server;
         for (String name : commandNames) {
-            commands.put(name.toLowerCase(Locale.ROOT), new Command(name));
+            commands.put(name.toLowerCase(Locale.ROOT), new Command());
         }
     }
 
