@@ -30,7 +30,7 @@ public final class Bukkit {
 
     /** Reaches every online player and is printed. */
     public static void broadcastMessage(String message) {
-        System.out.println("[broadcast] " + message.replaceAll("§.", ""));
+        System.out.println("[broadcast] " + ChatColor.stripColor(message));
         for (Player player : server.getOnlinePlayers()) {
             player.sendMessage(message);
         }

@@ -14,4 +14,9 @@ public enum ChatColor {
     public String toString() {
         return "§" + code;
     }
+
+    /** The text without its colour codes, for printing. */
+    public static String stripColor(String text) {
+        return text.replaceAll("§.", "");
+    }
 }

@@ -86,7 +86,7 @@ public final class Console {
                 + player.getWalkSpeed() + ", " + player.getGameMode() + ", " + (player.isOnline() ? "online" : "offline")
                 + ", cursor " + player.getCursor());
         Inventory view = player.getOpenInventory();
-        System.out.println("  open view: " + (view == null ? "none" : view.getTitle().replaceAll("§.", "").trim()));
+        System.out.println("  open view: " + (view == null ? "none" : ChatColor.stripColor(view.getTitle()).trim()));
         for (int slot = 0; view != null && slot < view.getSize(); slot++) {
             if (view.getItem(slot) != null) {
                 System.out.println("  " + slot + ": " + view.getItem(slot));

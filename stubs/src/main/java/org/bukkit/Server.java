@@ -24,7 +24,7 @@ public class Server {
     private final PluginManager pluginManager = new PluginManager();
     private final BukkitScheduler scheduler = new BukkitScheduler();
     private final BanList banList = new BanList();
-    private final CommandSender console = message -> System.out.println("[console] " + message.replaceAll("§.", ""));
+    private final CommandSender console = message -> System.out.println("[console] " + ChatColor.stripColor(message));
     private JavaPlugin plugin;
 
     public Server() {

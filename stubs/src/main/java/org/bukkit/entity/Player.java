@@ -9,6 +9,7 @@ import java.util.UUID;
 import net.kyori.adventure.text.Component;
 import net.kyori.adventure.text.TextComponent;
 import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
 import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.command.CommandSender;
@@ -49,7 +50,7 @@ public class Player extends Entity implements CommandSender {
     @Override
     public void sendMessage(String message) {
         messages.add(message);
-        System.out.println("[" + name + "] " + message.replaceAll("§.", ""));
+        System.out.println("[" + name + "] " + ChatColor.stripColor(message));
     }
 
     public List<String> getMessages() {

@@ -3,6 +3,7 @@ package org.bukkit.inventory;
 
 import java.util.Objects;
 
+import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.inventory.meta.PotionMeta;
@@ -35,6 +36,6 @@ public class ItemStack {
 
     @Override
     public String toString() {
-        return type + (meta.getDisplayName() == null ? "" : " \"" + meta.getDisplayName().replaceAll("§.", "") + "\"");
+        return type + (meta.getDisplayName() == null ? "" : " \"" + ChatColor.stripColor(meta.getDisplayName()) + "\"");
     }
 }
