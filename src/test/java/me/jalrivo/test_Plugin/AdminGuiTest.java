@@ -95,13 +95,13 @@ class AdminGuiTest {
     }
 
     @Test
-    void spawnMobsPutsAZombieOnEachBlockRoundTheTargetAndHoldsOnlyHimFor200Ticks() {
+    void spawnMobsPutsASkeletonOnEachBlockRoundTheTargetAndHoldsOnlyHimFor200Ticks() {
         bob.move(10.5, 64, 20.5);
         openGui();
         alice.click(20, false);
         Set<List<Integer>> blocks = new HashSet<>();
-        for (Entity zombie : server.getWorld().getEntities()) {
-            blocks.add(List.of(zombie.getLocation().getBlockX() - 10, zombie.getLocation().getBlockY() - 64, zombie.getLocation().getBlockZ() - 20));
+        for (Entity skeleton : server.getWorld().getEntities()) {
+            blocks.add(List.of(skeleton.getLocation().getBlockX() - 10, skeleton.getLocation().getBlockY() - 64, skeleton.getLocation().getBlockZ() - 20));
         }
         assertEquals(Set.of(List.of(-1, 0, -1), List.of(0, 0, -1), List.of(1, 0, -1), List.of(-1, 0, 0), List.of(1, 0, 0),
                 List.of(-1, 0, 1), List.of(0, 0, 1), List.of(1, 0, 1)), blocks);
@@ -116,11 +116,13 @@ class AdminGuiTest {
     }
 
     @Test
-    void rightClickOrAnEmptySlotRunsNothing() {
+    void rightClickEmptySlotOrOwnInventoryRunsNothing() {
         Inventory gui = openGui();
         bob.setHealth(5);
         alice.click(10, true);
         alice.click(11, false);
+        alice.getInventory().addItem(new ItemStack(Material.GOLDEN_APPLE));
+        alice.click(54, false);
         assertEquals(Material.GOLDEN_APPLE, gui.getItem(10).getType());
         assertNull(alice.getCursor());
         assertEquals(5, bob.getHealth());
@@ -175,8 +177,13 @@ class AdminGuiTest {
     void teleportsMoveEachPlayerToTheOther() {
         bob.move(10, 64, 10);
         openGui();
+        Player carl = server.join("Carl");
+        carl.setOp(true);
+        carl.move(-20, 64, -20);
+        server.dispatch(carl, "/admingui Alice");
         alice.click(14, false);
         assertEquals(0, alice.getLocation().distance(bob.getLocation()));
+        assertEquals(-20, carl.getLocation().getX());
         alice.move(-3, 70, 4);
         alice.click(16, false);
         assertEquals(-3, bob.getLocation().getX());

@@ -1,6 +1,8 @@
 package me.jalrivo.test_Plugin.commands;
 
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
@@ -17,15 +19,16 @@ import org.bukkit.inventory.meta.ItemMeta;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Builds and opens a 54-slot admin GUI for one online target. All state is static and shared, so a
- * later /admingui call overwrites target, SenderPlayer and adminInv for every admin.
+ * Builds and opens a 54-slot admin GUI for one online target. All state is static and shared; each
+ * admin's target is also kept in targets, so another admin's later /admingui does not change his.
  */
 public class AdminGUI implements CommandExecutor {
     /**
-     * Static fields hold the most recent command's players; whoever reads them gets the last
-     * opener's choice, not a per-admin one.
+     * Static fields hold the most recent command's players; a click in the GUI sets them again to
+     * the clicking admin and his own target from targets, keyed by the admin's UUID.
      */
     public static Player target,SenderPlayer;
+    public static Map<UUID, Player> targets = new HashMap<>();
     public static String INVALID_USE_STATEMENT;
     public static Inventory adminInv;
     public static ItemStack lockPos,unlockPos,cagePlayer,unCagePlayer,nethriteSword,unBountyPlayer, bountyPlayer;
@@ -248,6 +251,7 @@ public class AdminGUI implements CommandExecutor {
             SenderPlayer.sendMessage(ChatColor.RED + "Enter a valid online Player name!");
             return true;
         }
+        targets.put(SenderPlayer.getUniqueId(), target);
         SenderPlayer.openInventory(adminInv);
 
         return  true;

@@ -143,17 +143,22 @@ public class Player extends Entity implements CommandSender {
         Bukkit.getServer().getPluginManager().callEvent(new PlayerMoveEvent(this, from, to));
     }
 
-    /** Fires InventoryClickEvent; when no handler cancels it, the item comes off the slot onto the cursor. */
+    /**
+     * Fires InventoryClickEvent; when no handler cancels it, the item comes off the slot onto the cursor. Slots
+     * past the open inventory's last are his own inventory's, shown below it.
+     */
     public void click(int slot, boolean rightClick) {
         Inventory view = openInventory;
         if (view == null) {
             throw new IllegalStateException(name + " has no inventory open");
         }
-        InventoryClickEvent event = new InventoryClickEvent(view, slot, rightClick);
+        Inventory clicked = slot < view.getSize() ? view : inventory;
+        int clickedSlot = slot < view.getSize() ? slot : slot - view.getSize();
+        InventoryClickEvent event = new InventoryClickEvent(this, view, clicked, clickedSlot, rightClick);
         Bukkit.getServer().getPluginManager().callEvent(event);
         if (!event.isCancelled()) {
-            ItemStack taken = view.getItem(slot);
-            view.setItem(slot, cursor);
+            ItemStack taken = clicked.getItem(clickedSlot);
+            clicked.setItem(clickedSlot, cursor);
             cursor = taken;
         }
     }

@@ -54,15 +54,19 @@ public class AdminGuiListener implements Listener {
             if(e.isRightClick()){
                 return;
             }
+            // A click acts as the admin who made it, on the target of his own latest /admingui.
+            AdminGUI.SenderPlayer = (Player) e.getWhoClicked();
+            AdminGUI.target = AdminGUI.targets.get(AdminGUI.SenderPlayer.getUniqueId());
 
     // targetLoc keeps the exact position for teleports. baseLoc is snapped to the block grid, so
     // cage blocks and spawns land on whole block coordinates.
     Location targetLoc = AdminGUI.target.getLocation();
     Location baseLoc = AdminGUI.target.getLocation().getBlock().getLocation();
 
-            // Clicks on empty slots return only after the click has been cancelled.
-            if (e.getCurrentItem() == null || e.getCurrentItem().getType() == Material.AIR) {
-                return; // Ignore empty slots or air blocks
+            // Clicks on empty slots, or on the admin's own inventory below the GUI, return only after
+            // the click has been cancelled.
+            if (e.getCurrentItem() == null || e.getCurrentItem().getType() == Material.AIR || e.getClickedInventory() != e.getInventory()) {
+                return; // Ignore empty slots, air blocks or the admin's own items
             }
 
             switch (e.getCurrentItem().getType()) {
@@ -237,14 +241,14 @@ public class AdminGuiListener implements Listener {
 
                 case SKELETON_SKULL -> {
                     //Skeleton Trap
-                    baseLoc.getWorld().spawnEntity(baseLoc.clone().add(-1, 0, -1), EntityType.ZOMBIE);
-                    baseLoc.getWorld().spawnEntity(baseLoc.clone().add(1, 0, -1), EntityType.ZOMBIE);
-                    baseLoc.getWorld().spawnEntity(baseLoc.clone().add(-1, 0, 0), EntityType.ZOMBIE);
-                    baseLoc.getWorld().spawnEntity(baseLoc.clone().add(0, 0, -1), EntityType.ZOMBIE);
-                    baseLoc.getWorld().spawnEntity(baseLoc.clone().add(1, 0, 0), EntityType.ZOMBIE);
-                    baseLoc.getWorld().spawnEntity(baseLoc.clone().add(0, 0, 1), EntityType.ZOMBIE);
-                    baseLoc.getWorld().spawnEntity(baseLoc.clone().add(-1, 0, 1), EntityType.ZOMBIE);
-                    baseLoc.getWorld().spawnEntity(baseLoc.clone().add(1, 0, 1), EntityType.ZOMBIE);
+                    baseLoc.getWorld().spawnEntity(baseLoc.clone().add(-1, 0, -1), EntityType.SKELETON);
+                    baseLoc.getWorld().spawnEntity(baseLoc.clone().add(1, 0, -1), EntityType.SKELETON);
+                    baseLoc.getWorld().spawnEntity(baseLoc.clone().add(-1, 0, 0), EntityType.SKELETON);
+                    baseLoc.getWorld().spawnEntity(baseLoc.clone().add(0, 0, -1), EntityType.SKELETON);
+                    baseLoc.getWorld().spawnEntity(baseLoc.clone().add(1, 0, 0), EntityType.SKELETON);
+                    baseLoc.getWorld().spawnEntity(baseLoc.clone().add(0, 0, 1), EntityType.SKELETON);
+                    baseLoc.getWorld().spawnEntity(baseLoc.clone().add(-1, 0, 1), EntityType.SKELETON);
+                    baseLoc.getWorld().spawnEntity(baseLoc.clone().add(1, 0, 1), EntityType.SKELETON);
 
                     AdminGUI.skeleTrapCheck = true;
                     // The start time is stored per UUID, and a repeat trap on the same player
