@@ -2,7 +2,7 @@
 package org.bukkit.entity;
 
 public enum EntityType {
-    ZOMBIE(Entity.class), SKELETON(Entity.class), ARROW(Arrow.class), SPLASH_POTION(ThrownPotion.class), AREA_EFFECT_CLOUD(AreaEffectCloud.class);
+    SKELETON(Entity.class), ARROW(Arrow.class), SPLASH_POTION(ThrownPotion.class), AREA_EFFECT_CLOUD(AreaEffectCloud.class);
 
     public final Class<? extends Entity> entityClass;
 
