@@ -89,7 +89,7 @@ public class AdminGUI implements CommandExecutor {
         SenderPlayer.sendMessage(ChatColor.RED + "NOTE : " + ChatColor.YELLOW + "If the target player rejoins after you opened this inventory, you must have to reopen the admin commands for this player if you want to do more things!");
         SenderPlayer.sendMessage(ChatColor.RED + "Disclaimer : " + ChatColor.YELLOW + "If the server restarts, some punishements like lock movement and some other will be lifted.");
         // 54 slots is six rows of nine; slot index = row * 9 + column.
-        adminInv = Bukkit.createInventory(null,54, org.bukkit.ChatColor.RED+"          Admin Commands");
+        adminInv = Bukkit.createInventory(null,54, ChatColor.RED+"          Admin Commands");
         ItemStack heal = new ItemStack(Material.GOLDEN_APPLE);
         ItemStack death = new ItemStack(Material.TNT);
         ItemStack teleport = new ItemStack(Material.ENDER_PEARL);

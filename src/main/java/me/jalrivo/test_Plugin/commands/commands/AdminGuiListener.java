@@ -310,27 +310,27 @@ public class AdminGuiListener implements Listener {
                     Location cloudLocation4 = baseLoc.clone().add(0, 5.3, 0);
                     Location cloudLocation5 = baseLoc.clone().add(0, 5.4, 0);
 
-                    AreaEffectCloud cloud1 = (AreaEffectCloud) cloudLocation.getWorld().spawn(cloudLocation, AreaEffectCloud.class);
+                    AreaEffectCloud cloud1 = cloudLocation.getWorld().spawn(cloudLocation, AreaEffectCloud.class);
                     cloud1.setRadius(5);
                     cloud1.setDuration(500);
                     cloud1.setColor(Color.GRAY);
 
-                    AreaEffectCloud cloud2 = (AreaEffectCloud) cloudLocation.getWorld().spawn(cloudLocation2, AreaEffectCloud.class);
+                    AreaEffectCloud cloud2 = cloudLocation.getWorld().spawn(cloudLocation2, AreaEffectCloud.class);
                     cloud2.setRadius(5);
                     cloud2.setDuration(500);
                     cloud2.setColor(Color.PURPLE);
 
-                    AreaEffectCloud cloud3 = (AreaEffectCloud) cloudLocation.getWorld().spawn(cloudLocation3, AreaEffectCloud.class);
+                    AreaEffectCloud cloud3 = cloudLocation.getWorld().spawn(cloudLocation3, AreaEffectCloud.class);
                     cloud3.setRadius(5);
                     cloud3.setDuration(500);
                     cloud3.setColor(Color.fromRGB(181, 101, 29));
 
-                    AreaEffectCloud cloud4 = (AreaEffectCloud) cloudLocation.getWorld().spawn(cloudLocation4, AreaEffectCloud.class);
+                    AreaEffectCloud cloud4 = cloudLocation.getWorld().spawn(cloudLocation4, AreaEffectCloud.class);
                     cloud4.setRadius(5);
                     cloud4.setDuration(500);
                     cloud4.setColor(Color.PURPLE);
 
-                    AreaEffectCloud cloud5 = (AreaEffectCloud) cloudLocation.getWorld().spawn(cloudLocation5, AreaEffectCloud.class);
+                    AreaEffectCloud cloud5 = cloudLocation.getWorld().spawn(cloudLocation5, AreaEffectCloud.class);
                     cloud5.setRadius(5);
                     cloud5.setDuration(500);
                     cloud5.setColor(Color.fromRGB(181, 101, 29));
