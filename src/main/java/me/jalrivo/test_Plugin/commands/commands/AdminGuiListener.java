@@ -44,7 +44,6 @@ public class AdminGuiListener implements Listener {
 
     @EventHandler
     public void onInventoryClick(InventoryClickEvent e) {
-        e.getView();
         // The GUI is recognised only by its title, so the colour code and the leading spaces must
         // match what AdminGUI uses, letter for letter.
         if (e.getView().getTitle().equalsIgnoreCase(RED + "          Admin Commands")) {
@@ -96,7 +95,6 @@ public class AdminGuiListener implements Listener {
                 case BONE -> {
                     AdminGUI.target.setWalkSpeed(0);  // freeze
                     AdminGUI.target.sendMessage(YELLOW + "Admin just freezed you.");
-                    AdminGUI.target.setWalkSpeed(0);
                     e.getInventory().removeItem(AdminGUI.lockPos);
                     e.getInventory().setItem(28, AdminGUI.unlockPos);
                     AdminGUI.lockedPlayers.add(AdminGUI.target.getUniqueId());
@@ -255,7 +253,6 @@ public class AdminGuiListener implements Listener {
                     // overwrites it.
                     UUID trapedPlayer = AdminGUI.target.getUniqueId();
                     skeleTrapedPlayers.put(AdminGUI.target.getUniqueId(),System.currentTimeMillis() );
-                    long elapsedTime = System.currentTimeMillis() - skeleTrapedPlayers.get(AdminGUI.target.getUniqueId());
 
                     AdminGUI.SenderPlayer.sendMessage(GREEN + "Spwaned skeletons on " + AdminGUI.target.getName()
                     );
